@@ -1,0 +1,6 @@
+// Stand-in for the game's damage source (ll).
+package unnamed;
+
+public class ll {
+    public static final ll k = new ll();
+}
