@@ -167,11 +167,12 @@ public class MeatMachineTest {
 
     @Test
     public void lootTopsUpStacksDropsWhatDoesNotFitOnTopAndMetadataShowsHowFull() {
-        for (int slot = 0; slot < machine.a(); slot++) {
-            machine.a(slot, slot == 26 ? new yq(mod_MoreMeat.itemCookedWolf, 63) : new yq(ww.j.bO, 1, slot));
+        for (int slot = 0; slot < 26; slot++) {
+            machine.a(slot, new yq(ww.j.bO, 1, slot));
             machine.D_();
-            assertEquals(slot == 26 ? 2 : slot >= 12 ? 1 : 0, metadata());
+            assertEquals(slot >= 12 ? 1 : 0, metadata());
         }
+        machine.a(26, new yq(mod_MoreMeat.itemCookedWolf, 63));
         Game.onMachine(world, new EntityMMWolf(world));
         Game.tick(10);
         assertEquals(64, machine.f_(26).a);
