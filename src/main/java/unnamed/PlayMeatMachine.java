@@ -4,7 +4,8 @@ import net.minecraft.client.Minecraft;
 
 /**
  * Plays the game's part for one short run, through the stand-in host: loads the mod, puts a Meat Machine in a server
- * world, has a sheep, a villager and a player walk onto it, ticks until all three are ground, and prints what it holds.
+ * world, has a sheep, a villager and a player walk onto it, ticks at the game's 20 ticks a second until all three are
+ * ground, and prints what it holds.
  */
 public class PlayMeatMachine {
     public static void main(String[] args) throws Exception {
@@ -28,6 +29,7 @@ public class PlayMeatMachine {
         for (aar visitor : visitors) {
             while (!visitor.G) {
                 ModLoader.tick();
+                Thread.sleep(50);
             }
         }
 
