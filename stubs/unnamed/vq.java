@@ -52,14 +52,15 @@ public class vq {
 
     /** Places a block; one with a tile entity gets it made and placed with it. */
     public void setBlock(int x, int y, int z, oe block) {
-        blocks.put(new pr(x, y, z), block);
+        pr at = new pr(x, y, z);
+        blocks.put(at, block);
         if (block instanceof aew) {
             kf tile = ((aew) block).q_();
             tile.i = this;
             tile.j = x;
             tile.k = y;
             tile.l = z;
-            tileEntities.put(new pr(x, y, z), tile);
+            tileEntities.put(at, tile);
         }
     }
 
