@@ -379,6 +379,14 @@ public class BlockMeatMachine extends aew
         TileEntityMeatMachine tileentitymm = (TileEntityMeatMachine)world.b(i, j, k);
         if(tileentitymm != null && !world.I)
         {
+            // let go of whatever this machine was holding
+            for(Iterator iterator = capturedEntities.iterator(); iterator.hasNext();)
+            {
+                if(((CapturedEntity)iterator.next()).getMeatMachine() == tileentitymm)
+                {
+                    iterator.remove();
+                }
+            }
         	for(int wi = 0; wi < tileentitymm.a(); wi++)
             {
                 yq itemstack = tileentitymm.f_(wi);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -192,7 +193,9 @@ public class MeatMachineTest {
     }
 
     @Test
-    public void rightClickOnTheServerOpensTheChestAndBreakingScattersTheContents() {
+    public void rightClickOnTheServerOpensTheChestAndBreakingScattersTheContentsAndLetsGoOfTheCaptured() {
+        EntityMMSheep sheep = Game.onMachine(world, new EntityMMSheep(world));
+        Game.tick(1);
         xb player = new xb(world);
         assertTrue(block.b(world, Game.X, Game.Y, Game.Z, player));
         assertSame(machine, player.chest);
@@ -204,6 +207,9 @@ public class MeatMachineTest {
         assertEquals(50, Game.count(dropped, ww.o));
         assertEquals(3, Game.count(dropped, ww.L));
         assertTrue(dropped.size() >= 3);
+        Game.tick(10);
+        assertFalse(sheep.G);
+        assertEquals(0, block.capturedEntities.size());
 
         vq client = Game.world(true);
         xb clientPlayer = new xb(client);
