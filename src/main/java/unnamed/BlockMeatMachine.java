@@ -12,9 +12,9 @@ public class BlockMeatMachine extends aew
 	private int texTop_med;
 	private int texTop_full;
 	
-    public BlockMeatMachine(int i)
+    public BlockMeatMachine(int id)
     {
-        super(i, aan.e);
+        super(id, aan.e);
 		this.a("meatMachine");
         this.c(3.5F);
         this.a(h);
@@ -48,12 +48,12 @@ public class BlockMeatMachine extends aew
         }
     }
 
-    public void b(vq world, int i, int j, int k, ms entity)
+    public void b(vq world, int x, int y, int z, ms entity)
 	{
-        CheckEntity(world, entity, i, j, k);
+        CheckEntity(world, entity, x, y, z);
     }
 
-    private void CheckEntity(vq world, ms entity, int i, int j, int k)
+    private void CheckEntity(vq world, ms entity, int x, int y, int z)
 	{
         if(world.I)
         {
@@ -67,7 +67,7 @@ public class BlockMeatMachine extends aew
 			   return;    
 			}
 
-			kf meatMachine = world.b(i, j, k);
+			kf meatMachine = world.b(x, y, z);
 			if(meatMachine != null && (meatMachine instanceof TileEntityMeatMachine))
 			{
 				capturedEntities.add(new CapturedEntity((aar)entity, (TileEntityMeatMachine) meatMachine));
@@ -89,9 +89,9 @@ public class BlockMeatMachine extends aew
         return false;
     }
 
-    public void a(vq world, int i, int j, int k, ms entity)
+    public void a(vq world, int x, int y, int z, ms entity)
     {
-        CheckEntity(world, entity, i, j, k);
+        CheckEntity(world, entity, x, y, z);
     }
 
     public void update()
@@ -103,9 +103,9 @@ public class BlockMeatMachine extends aew
 			{
 				pr positions[] = new pr[serverCaptures.size()];
 				serverCaptures.copyInto(positions);
-				for(pr v : positions)
+				for(pr position : positions)
 				{
-					world.a("smoke", v.a + 0.5F, v.b + 1, v.c + 0.5F, 0.0D, 0.0D, 0.0D);
+					world.a("smoke", position.a + 0.5F, position.b + 1, position.c + 0.5F, 0.0D, 0.0D, 0.0D);
 				}
 			}
 		} else
@@ -314,20 +314,20 @@ public class BlockMeatMachine extends aew
         boolean done = false;
         for(int i = 0; i < mm.a(); i++)
         {
-            yq is = mm.f_(i);
-            if(is == null)
+            yq slotStack = mm.f_(i);
+            if(slotStack == null)
             {
                 mm.a(i, itemstack);
                 done = true;
                 break;
             }
-            if(is.a(itemstack))
+            if(slotStack.a(itemstack))
             {
-                while(is.a < is.c()) 
+                while(slotStack.a < slotStack.c()) 
                 {
                     if(itemstack.a > 0)
                     {
-                        is.a++;
+                        slotStack.a++;
                         itemstack.a--;
                     } else
                     {
@@ -346,11 +346,11 @@ public class BlockMeatMachine extends aew
         if(!done)
         {
             vq world = ModLoader.getMinecraftInstance().f;
-            float f = 0.7F;
-            float f1 = world.w.nextFloat() * f + (1.0F - f) * 0.5F;
-            float f2 = world.w.nextFloat() * f + (1.0F - f) * 0.5F;
-            float f3 = world.w.nextFloat() * f + (1.0F - f) * 0.5F;
-            fj entityitem = new fj(world, mm.j + f1, mm.k + 1 + f2, mm.l + f3, itemstack);
+            float spread = 0.7F;
+            float offsetX = world.w.nextFloat() * spread + (1.0F - spread) * 0.5F;
+            float offsetY = world.w.nextFloat() * spread + (1.0F - spread) * 0.5F;
+            float offsetZ = world.w.nextFloat() * spread + (1.0F - spread) * 0.5F;
+            fj entityitem = new fj(world, mm.j + offsetX, mm.k + 1 + offsetY, mm.l + offsetZ, itemstack);
             entityitem.c = 10;
             world.a(entityitem);
         }
@@ -363,20 +363,20 @@ public class BlockMeatMachine extends aew
     }
 
 	
-    public boolean b(vq world, int i, int j, int k, xb entityplayer)
+    public boolean b(vq world, int x, int y, int z, xb entityplayer)
 	{
-        TileEntityMeatMachine obj = (TileEntityMeatMachine)world.b(i, j, k);
-        if(obj != null && !world.I)
+        TileEntityMeatMachine meatMachine = (TileEntityMeatMachine)world.b(x, y, z);
+        if(meatMachine != null && !world.I)
 		{
-            entityplayer.a(obj);
+            entityplayer.a(meatMachine);
         }
         return true;
     }
 
     @Override
-    public void b_(vq world, int i, int j, int k)
+    public void b_(vq world, int x, int y, int z)
 	{
-        TileEntityMeatMachine tileentitymm = (TileEntityMeatMachine)world.b(i, j, k);
+        TileEntityMeatMachine tileentitymm = (TileEntityMeatMachine)world.b(x, y, z);
         if(tileentitymm != null && !world.I)
         {
             // let go of whatever this machine was holding
@@ -387,50 +387,50 @@ public class BlockMeatMachine extends aew
                     iterator.remove();
                 }
             }
-        	for(int wi = 0; wi < tileentitymm.a(); wi++)
+        	for(int slot = 0; slot < tileentitymm.a(); slot++)
             {
-                yq itemstack = tileentitymm.f_(wi);
+                yq itemstack = tileentitymm.f_(slot);
                 if(itemstack == null)
                 {
                     continue;
                 }
-                float f = world.w.nextFloat() * 0.8F + 0.1F;
-                float f1 = world.w.nextFloat() * 0.8F + 0.1F;
-                float f2 = world.w.nextFloat() * 0.8F + 0.1F;
+                float offsetX = world.w.nextFloat() * 0.8F + 0.1F;
+                float offsetY = world.w.nextFloat() * 0.8F + 0.1F;
+                float offsetZ = world.w.nextFloat() * 0.8F + 0.1F;
                 while(itemstack.a > 0) 
                 {
-                    int j1 = world.w.nextInt(21) + 10;
-                    if(j1 > itemstack.a)
+                    int count = world.w.nextInt(21) + 10;
+                    if(count > itemstack.a)
                     {
-                        j1 = itemstack.a;
+                        count = itemstack.a;
                     }
-                    itemstack.a -= j1;
-                    fj entityitem = new fj(world, i + f, j + f1, k + f2, new yq(itemstack.c, j1, itemstack.i()));
-                    float f3 = 0.05F;
-                    entityitem.r = (float)world.w.nextGaussian() * f3;
-                    entityitem.s = (float)world.w.nextGaussian() * f3 + 0.2F;
-                    entityitem.t = (float)world.w.nextGaussian() * f3;
+                    itemstack.a -= count;
+                    fj entityitem = new fj(world, x + offsetX, y + offsetY, z + offsetZ, new yq(itemstack.c, count, itemstack.i()));
+                    float speed = 0.05F;
+                    entityitem.r = (float)world.w.nextGaussian() * speed;
+                    entityitem.s = (float)world.w.nextGaussian() * speed + 0.2F;
+                    entityitem.t = (float)world.w.nextGaussian() * speed;
                     world.a(entityitem);
                 }
             }
         }
-        super.b_(world, i, j, k);
+        super.b_(world, x, y, z);
     }
 
-    public void serverCapture(pr v) {
-        serverCaptures.add(v);
+    public void serverCapture(pr position) {
+        serverCaptures.add(position);
     }
 
-    public void serverKill(pr v) {
-        serverCaptures.remove(v);
+    public void serverKill(pr position) {
+        serverCaptures.remove(position);
         vq world = ModLoader.getMinecraftInstance().f;
-        for(int q = 0; q < 20; q++)
+        for(int i = 0; i < 20; i++)
         {
-            double d = world.w.nextGaussian() * 0.02D;
-            double d1 = world.w.nextGaussian() * 0.02D;
-            double d2 = world.w.nextGaussian() * 0.02D;
-            double r = 10D;
-            world.a("explode", (double)v.a + world.w.nextFloat() * 1.0F * 2.0F - 1.0D - d * r, (double)v.b + world.w.nextFloat() * 1.0F - d1 * r, (double)v.c + world.w.nextFloat() * 1.0F * 2.0F - 1.0D - d2 * r, d, d1, d2);
+            double motionX = world.w.nextGaussian() * 0.02D;
+            double motionY = world.w.nextGaussian() * 0.02D;
+            double motionZ = world.w.nextGaussian() * 0.02D;
+            double motionScale = 10D;
+            world.a("explode", (double)position.a + world.w.nextFloat() * 2.0F - 1.0D - motionX * motionScale, (double)position.b + world.w.nextFloat() - motionY * motionScale, (double)position.c + world.w.nextFloat() * 2.0F - 1.0D - motionZ * motionScale, motionX, motionY, motionZ);
         }
 
     }
