@@ -51,9 +51,9 @@ public class TileEntityMeatMachine extends kf implements ic {
 
         for (int i = 0; i < nbttaglist.d(); i++) {
             abx nbttagcompound1 = (abx) nbttaglist.a(i);
-            int j = nbttagcompound1.d("Slot") & 0xff;
-            if (j >= 0 && j < chestContents.length) {
-                chestContents[j] = yq.a(nbttagcompound1);
+            int slot = nbttagcompound1.d("Slot") & 0xff;
+            if (slot >= 0 && slot < chestContents.length) {
+                chestContents[slot] = yq.a(nbttagcompound1);
             }
         }
     }
@@ -96,14 +96,14 @@ public class TileEntityMeatMachine extends kf implements ic {
         if (i.b(j, k, l) != this) {
             return false;
         } else {
-            return entityplayer.f((double) j + 0.5D, (double) k + 0.5D, (double) l + 0.5D) <= 64D;
+            return entityplayer.f(j + 0.5D, k + 0.5D, l + 0.5D) <= 64D;
         }
     }
 
     public void checkContainerSpace() {
         int slotsused = 0;
-        for (int slots = 0; slots < this.a(); slots++) {
-            yq item = this.f_(slots);
+        for (int slot = 0; slot < this.a(); slot++) {
+            yq item = this.f_(slot);
             if (item != null) {
                 slotsused++;
             }
