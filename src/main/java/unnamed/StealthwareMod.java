@@ -8,7 +8,7 @@ import net.minecraft.client.Minecraft;
 public abstract class StealthwareMod extends BaseModMp {
 
     private boolean checkVersion;
-    private ModVersionChecker mvc;
+    private ModVersionChecker versionChecker;
     private ug previousScreen;
     private Vector creativeRemoveItems;
     private Vector creativeAddItems;
@@ -19,14 +19,14 @@ public abstract class StealthwareMod extends BaseModMp {
         creativeRemoveItems = new Vector<>();
         creativeAddItems = new Vector<>();
         if(checkVersion) {
-            mvc = new ModVersionChecker(this);
+            versionChecker = new ModVersionChecker(this);
         }
     }
     
     @Override
     public void load() {
         if(checkVersion) {
-            mvc.load();
+            versionChecker.load();
         }
         
         ModLoader.SetInGameHook(this, true , true);
@@ -36,7 +36,7 @@ public abstract class StealthwareMod extends BaseModMp {
     
     public boolean OnTickInGame(float f, Minecraft minecraft) {
         if(checkVersion) {
-            mvc.check();
+            versionChecker.check();
         }
         return true;
     }
@@ -81,34 +81,34 @@ public abstract class StealthwareMod extends BaseModMp {
             if (guiscreen != previousScreen)
             {
                 previousScreen = guiscreen;
-                nv cc = (nv)((rt)guiscreen).d;
+                nv container = (nv)((rt)guiscreen).d;
                 
                 for(Iterator iterator = creativeRemoveItems.iterator(); iterator.hasNext(); )
                 {
                     ww item = (ww)iterator.next();
-                    RemoveCreativeItem(cc, item);
+                    RemoveCreativeItem(container, item);
                 }
                 
                 for(Iterator iterator1 = creativeAddItems.iterator(); iterator1.hasNext(); )
                 {
                     yq itemStack = (yq)iterator1.next();
-                    cc.a.add(itemStack);
+                    container.a.add(itemStack);
                 }
             }
         }
     }
 
-    private void RemoveCreativeItem(nv cc, ww item) {
+    private void RemoveCreativeItem(nv container, ww item) {
         int index = -1;
-        for(int i=0; i<cc.a.size(); i++)
+        for(int i=0; i<container.a.size(); i++)
         {
-            if(((yq)cc.a.get(i)).c==item.bO)
+            if(((yq)container.a.get(i)).c==item.bO)
             {
                 index = i;
                 break;
             }
         }
         if(index>=0)
-            cc.a.remove(index);
+            container.a.remove(index);
     }
 }

@@ -20,6 +20,6 @@ public class SettingsTest {
         assertEquals(1, ModLoader.recipes.size());
         assertEquals(5, ModLoader.smelting.size());
         assertEquals("Raw Lamb", ModLoader.names.get(mod_MoreMeat.itemRawLamb));
-        assertNull(ModLoader.getPrivateValue(StealthwareMod.class, mod, "mvc"));
+        assertNull(ModLoader.getPrivateValue(StealthwareMod.class, mod, "versionChecker"));
     }
 }
