@@ -3,10 +3,10 @@ package unnamed;
 public class CapturedEntity
 {
 
-    public CapturedEntity(aar e, TileEntityMeatMachine mm)
+    public CapturedEntity(aar entity, TileEntityMeatMachine meatMachine)
     {
-        setEntity(e);
-        setMeatMachine(mm);
+        setEntity(entity);
+        setMeatMachine(meatMachine);
     }
 
     public aar getEntity()
@@ -14,9 +14,9 @@ public class CapturedEntity
         return entity;
     }
 
-    public void setEntity(aar newentity)
+    public void setEntity(aar newEntity)
     {
-        entity = newentity;
+        entity = newEntity;
     }
 
     public TileEntityMeatMachine getMeatMachine()
@@ -24,9 +24,9 @@ public class CapturedEntity
         return meatMachine;
     }
 
-    public void setMeatMachine(TileEntityMeatMachine newmeatMachine)
+    public void setMeatMachine(TileEntityMeatMachine newMeatMachine)
     {
-        meatMachine = newmeatMachine;
+        meatMachine = newMeatMachine;
     }
 
     private aar entity;

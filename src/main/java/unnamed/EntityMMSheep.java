@@ -14,8 +14,7 @@ public class EntityMMSheep extends cn
         {
             a(new yq(oe.ad.bO, 1, r_()), 0.0F);
         }
-		int i;
-        i = U.nextInt(2) + 1;
+		int i = U.nextInt(2) + 1;
 		float lamb = U.nextFloat();
         for(int j = 0; j < i; j++)
         {

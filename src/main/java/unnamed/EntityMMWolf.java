@@ -79,9 +79,9 @@ public class EntityMMWolf extends wt
                 List list = k.a(wt.class, vi.b(o, p, q, o + 1.0D, p + 1.0D, q + 1.0D).b(16D, 4D, 16D));
                 if(!list.isEmpty())
                 {
-                    ms e = (ms)list.get(k.w.nextInt(list.size()));
-                    if(e != this)
-                        i(e);
+                    ms target = (ms)list.get(k.w.nextInt(list.size()));
+                    if(target != this)
+                        i(target);
                     return;
                 }
             }

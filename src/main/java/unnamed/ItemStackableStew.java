@@ -3,9 +3,9 @@ package unnamed;
 public class ItemStackableStew extends ajw
 {
 
-    public ItemStackableStew(int i, int j)
+    public ItemStackableStew(int id, int healAmount)
     {
-        super(i, j, false);
+        super(id, healAmount, false);
     }
 
     @Override

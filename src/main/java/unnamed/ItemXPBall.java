@@ -3,9 +3,9 @@ package unnamed;
 public class ItemXPBall extends ww
 {
 
-    public ItemXPBall(int i)
+    public ItemXPBall(int id)
     {
-        super(i);
+        super(id);
         f(1);
         a(true);
         g(0);
