@@ -105,7 +105,7 @@ public class ModVersionChecker {
             }
         }
         
-        // Do the actual version check in a seperate thread
+        // Do the actual version check in a separate thread
         // (we don't want to block the game!)
         Thread t = new Thread() {
             @Override
@@ -133,13 +133,13 @@ public class ModVersionChecker {
             
             HttpURLConnection conn = (HttpURLConnection)new URL("http://modversions.example/api/modversion.php?q=" + modFriendlyName).openConnection();
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String temp = null;
-            while((temp = reader.readLine()) != null)
+            String line = null;
+            while((line = reader.readLine()) != null)
             {
-                if(temp.startsWith("Name="))
-                    name = temp.substring(5);
-                else if(temp.startsWith("Version="))
-                    version = temp.substring(8);
+                if(line.startsWith("Name="))
+                    name = line.substring(5);
+                else if(line.startsWith("Version="))
+                    version = line.substring(8);
             }
             reader.close();
             conn.disconnect();
