@@ -18,11 +18,11 @@ public class ItemStackableStew extends ajw
             boolean stored = entityplayer.ap.a(new yq(ww.E));
             if(!stored)
             {
-                float f = 0.7F;
-                float f1 = world.w.nextFloat() * f + (1.0F - f) * 0.5F;
-                float f2 = world.w.nextFloat() * f + (1.0F - f) * 0.5F;
-                float f3 = world.w.nextFloat() * f + (1.0F - f) * 0.5F;
-                fj entityitem = new fj(world, entityplayer.o + f1, entityplayer.p + 1.0D + f2, entityplayer.q + f3, new yq(ww.E));
+                float spread = 0.7F;
+                float offsetX = world.w.nextFloat() * spread + (1.0F - spread) * 0.5F;
+                float offsetY = world.w.nextFloat() * spread + (1.0F - spread) * 0.5F;
+                float offsetZ = world.w.nextFloat() * spread + (1.0F - spread) * 0.5F;
+                fj entityitem = new fj(world, entityplayer.o + offsetX, entityplayer.p + 1.0D + offsetY, entityplayer.q + offsetZ, new yq(ww.E));
                 entityitem.c = 10;
                 world.a(entityitem);
             }
